@@ -1,0 +1,5 @@
+package com.soltalio.ipl2015;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -183,10 +183,13 @@ public class Advertise extends Activity {
 	}
 
 	/**
-	 * Requires revmob to have been started already by one of the fullscreen methods. The view is
-	 * added on the UI thread because this may be called from a worker thread.
+	 * Starts a RevMob session when no fullscreen method has started one. The view is added on the
+	 * UI thread because this may be called from a worker thread.
 	 */
 	void showBanner() {
+		if (revmob == null) {
+			revmob = RevMob.start(this);
+		}
 		banner = revmob.createBanner(this, revmobListener);
 		runOnUiThread(new Runnable() {
 

@@ -84,7 +84,7 @@ public class TeamWise extends Advertise implements View.OnClickListener {
 		Catagory.add("Delhi Daredevils");
         Catagory.add("Kings XI Punjab");
         Catagory.add("Kolkata Knight Riders");
-        Catagory.add("Mimbai Indians");
+        Catagory.add("Mumbai Indians");
         Catagory.add("Rajasthan Royals");
         Catagory.add("Royal Chal Banglore");
         Catagory.add("Sunrise Hyderabad");

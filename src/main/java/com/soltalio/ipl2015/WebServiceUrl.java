@@ -1,11 +1,11 @@
 package com.soltalio.ipl2015;
 
 /**
- * All URLs are built once, when the class loads. Changing SiteName later does not change the
- * others. They differ only by app_id.
+ * All URLs are built once, when the class loads, from the system property SiteName when it is
+ * set. Changing SiteName later does not change the others. They differ only by app_id.
  */
 public class WebServiceUrl {
-	public static String SiteName="http://203.0.113.10/~exampleuser/projects/smsapp/";
+	public static String SiteName=System.getProperty("SiteName", "http://203.0.113.10/~exampleuser/projects/smsapp/");
 	public static String CSK=SiteName+"api/get_smscategories.php?app_id=32";
 	
 	public static String DD=SiteName+"api/get_smscategories.php?app_id=33";

@@ -1,0 +1,6 @@
+// Stand-in for the AdMob ad SDK: a plain placeholder, no network, only the members Advertise calls.
+package com.google.android.gms.ads;
+
+public class AdSize {
+	public static final AdSize SMART_BANNER = new AdSize();
+}

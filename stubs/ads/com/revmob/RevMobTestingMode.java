@@ -1,0 +1,6 @@
+// Stand-in for the RevMob ad SDK: a plain placeholder, no network, only the members Advertise calls.
+package com.revmob;
+
+public enum RevMobTestingMode {
+	DISABLED
+}

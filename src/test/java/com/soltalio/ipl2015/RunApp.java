@@ -126,7 +126,7 @@ public class RunApp {
 					done.pause();
 				}
 				done.stop().destroy();
-				uncovered = i == stack.size();
+				uncovered |= i == stack.size();
 			}
 		}
 		if (uncovered && !stack.isEmpty() && !top().isResumed()) {

@@ -12,7 +12,7 @@ final class WebServiceProcess {
 			return;
 		}
 		Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
-				"stubs/webservice/WebService.java", String.valueOf(site.getPort())).inheritIO().start();
+				"stubs/webservice/WebService.java", String.valueOf(site.getPort())).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
 		Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
 		for (int i = 0; i < 150 && !answers(site); i++) {
 			Thread.sleep(200);

@@ -59,7 +59,7 @@ public class OtherAppsTest {
 		RunApp app = menu();
 		app.tap("back");
 		assertEquals(Arrays.asList("Rate Now", "Later", "Never show again"),
-				RunApp.texts(RunApp.openDialog().getWindow().getDecorView()));
+				RunApp.dialogTexts());
 		app.tap("Rate Now");
 		assertNull(RunApp.openDialog());
 		assertEquals(Arrays.asList("android.intent.action.VIEW market://details?id=com.soltalio.ipl2015"), app.opened);

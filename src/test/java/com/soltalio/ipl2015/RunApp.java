@@ -88,7 +88,7 @@ public class RunApp {
 			}
 			String now = stack.size() + " " + toasts.size() + " " + opened.size()
 					+ (stack.isEmpty() ? "" : texts(top().getWindow().getDecorView()))
-					+ (openDialog() == null ? "" : texts(openDialog().getWindow().getDecorView()));
+					+ dialogTexts();
 			if (!now.equals(last)) {
 				last = now;
 				since = System.currentTimeMillis();
@@ -137,6 +137,12 @@ public class RunApp {
 	static Dialog openDialog() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		return dialog != null && dialog.isShowing() ? dialog : null;
+	}
+
+	/** The texts of the open dialog, none when no dialog is open. */
+	static List<String> dialogTexts() {
+		Dialog dialog = openDialog();
+		return dialog == null ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
 	}
 
 	/** Clicks the shown view with this text (in an open dialog first), or delivers Back. */
@@ -204,7 +210,7 @@ public class RunApp {
 					+ String.join(" | ", texts(top().getWindow().getDecorView())));
 		}
 		if (openDialog() != null) {
-			System.out.println("dialog: " + String.join(" | ", texts(openDialog().getWindow().getDecorView())));
+			System.out.println("dialog: " + String.join(" | ", dialogTexts()));
 		}
 		for (; printedToasts < toasts.size(); printedToasts++) {
 			System.out.println("toast: " + toasts.get(printedToasts));

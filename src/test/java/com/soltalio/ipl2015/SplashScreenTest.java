@@ -59,7 +59,7 @@ public class SplashScreenTest {
 			ShadowLooper.shadowMainLooper().idle();
 		}
 		assertTrue(System.currentTimeMillis() - start >= 2900);
-		assertEquals("Internet Access Error", RunApp.texts(RunApp.openDialog().getWindow().getDecorView()).get(0));
+		assertEquals("Internet Access Error", RunApp.dialogTexts().get(0));
 		app.tap("OK");
 		assertTrue(app.stack.isEmpty());
 	}

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -31,6 +34,7 @@ public class Advertise extends Activity {
 	private InterstitialAd interstitial;
 	private AdView mAdView;
     public static boolean useUIThread = true;	  
+	private static final ExecutorService anotherThread = Executors.newSingleThreadExecutor();
 
 	/** Called when the activity is first created. */
 	@Override
@@ -87,7 +91,7 @@ public class Advertise extends Activity {
 		revmob = RevMob.start(this);
 		revmob.setTestingMode(RevMobTestingMode.DISABLED);
 
-		// When useUIThread is false, creating and showing each run on their own new thread.
+		// When useUIThread is false, creating and then showing run in turn on the background thread.
 		if (useUIThread) {
 			fullscreen = revmob.createFullscreen(this, revmobListener);
 		} else {
@@ -215,10 +219,9 @@ public class Advertise extends Activity {
 		}
 	}
 
-	// Creates a new thread and uses Runnable class to run the other thread
+	// Runs the Runnable on one background thread, in the order given, so a show sees the fullscreen
+	// that was created before it
 	void runOnAnotherThread(Runnable action) {
-		// The thread is not kept, so it cannot be joined or cancelled.
-		Thread actionThread = new Thread(action);
-		actionThread.start();
+		anotherThread.execute(action);
 	}
 }

@@ -123,8 +123,11 @@ public class SplashScreen extends Activity {
 					String str = AppCall.getAdName().get(i).trim();
 					// Each entry reads "adType~packageName~showAd". For example, "admob~<this
 					// package>~YES" gives AdDisplay "admob" and ShowAd "YES". An entry with fewer
-					// than three parts throws, and the first matching package wins.
+					// than three parts is skipped, and the first matching package wins.
 					String[] str_array = str.split("~");
+					if (str_array.length < 3) {
+						continue;
+					}
 						String packageName = str_array[1];
 						if (packageName.equals(getPackageName())) {
 							CommonFun.AdDisplay = str_array[0];

@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Shows the matches whose stored date equals today's date, read from the local database.
@@ -72,10 +73,10 @@ public class TodayMatch extends Advertise {
 		textv.setText("Today's Match");
 		
 		Calendar c = Calendar.getInstance(); 
-		// Uses the default locale and time zone. For example, 5 April formats as "5 Apr", with no
-		// leading zero. The stored date text must match this form exactly for the lookup to find
-		// rows.
-		SimpleDateFormat df = new SimpleDateFormat("d MMM");
+		// Uses English month names, as the stored dates do, and the default time zone. For example,
+		// 5 April formats as "5 Apr", with no leading zero. The stored date text must match this
+		// form exactly for the lookup to find rows.
+		SimpleDateFormat df = new SimpleDateFormat("d MMM", Locale.ENGLISH);
 		String formattedDate = df.format(c.getTime());
 		
 		Log.v("log_tag", "Date: "+formattedDate);
@@ -143,6 +144,11 @@ public class TodayMatch extends Advertise {
 	        e.printStackTrace();
 	    }
 	    Bitmap bitmap = BitmapFactory.decodeStream(istr);
+	    try {
+	        if (istr != null) istr.close();
+	    } catch (IOException e) {
+	        e.printStackTrace();
+	    }
 	    return bitmap;
 	}
 	

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
@@ -114,7 +115,7 @@ public class ScheduleTest {
 
 	@Test
 	public void todaysMatchListsTheMatchesDatedTodayAndNoneOnOtherDays() throws Exception {
-		String today = new SimpleDateFormat("d MMM").format(new Date());
+		String today = new SimpleDateFormat("d MMM", Locale.ENGLISH).format(new Date());
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE);
 		db.delete("tblSchedule", "Date LIKE ?", new String[] { today + "%" });
 		assertEquals(0, matches(open(TodayMatch.class).top()).size());
@@ -126,6 +127,8 @@ public class ScheduleTest {
 		app.tap("Today's Match");
 		assertEquals(Arrays.asList("Match 61|" + today + ", Sun|4:00 PM|Delhi Daredevils|Rajasthan Royals|Feroz Shah Kotla, Delhi"),
 				matches(app.top()));
+		Locale.setDefault(Locale.FRANCE);
+		assertEquals(1, matches(open(TodayMatch.class).top()).size());
 	}
 
 	@Test

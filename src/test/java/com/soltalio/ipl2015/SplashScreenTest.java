@@ -33,6 +33,22 @@ public class SplashScreenTest {
 	}
 
 	@Test
+	public void adEntryWithFewerThanThreePartsIsSkipped() throws Exception {
+		WebServiceProcess.start();
+		String address = WebServiceUrl.AdDisplay;
+		WebServiceUrl.AdDisplay = address.replace("app_id=3", "app_id=4");
+		try {
+			RunApp app = new RunApp();
+			app.launch();
+			assertEquals("revmob", CommonFun.AdDisplay);
+			assertEquals("NO", SplashScreen.ShowAd);
+			assertTrue(app.top() instanceof OtherApps);
+		} finally {
+			WebServiceUrl.AdDisplay = address;
+		}
+	}
+
+	@Test
 	public void unreachableServiceShowsAToastAndStillOpensTheMenu() throws Exception {
 		String address = WebServiceUrl.AdDisplay;
 		WebServiceUrl.AdDisplay = "http://127.0.0.1:1/api/get_smscategories.php?app_id=3";

@@ -75,7 +75,7 @@ public class TeamMemberDsiplay extends Advertise {
 		textv.setText(strFontName);
 		tf = Typeface.createFromAsset(getAssets(), "fonts/vijaya.ttf");
 		
-		pd = new ProgressDialog(TeamMemberDsiplay.this, 3);
+		pd = new ProgressDialog(TeamMemberDsiplay.this, ProgressDialog.THEME_HOLO_LIGHT);
 		imageLoader = new ImageLoader(this);
 		
 		linCategory = (LinearLayout)findViewById(R.id.linCat);

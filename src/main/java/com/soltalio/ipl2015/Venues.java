@@ -54,9 +54,6 @@ public class Venues extends Advertise implements View.OnClickListener {
 			}
 		}
 		
-		// This local hides the field of the same name but finds the same view, so the title set
-		// here is what the screen shows.
-		TextView txtTitle=(TextView)findViewById(R.id.txtTitle);
 		txtTitle.setText("Venues");
 		
 		linCategory=(LinearLayout)findViewById(R.id.linCat);

@@ -69,10 +69,9 @@ public class TeamMemberDsiplay extends Advertise {
 				//Advertise
 		
 		TextView textv = (TextView)findViewById(R.id.txtTitle);
-		// This is null when the activity is started without the extra, and the title then shows
+		// The extra is null when the activity is started without it, and the title then shows
 		// empty.
-		String strFontName = getIntent().getStringExtra("Title");
-		textv.setText(strFontName);
+		textv.setText(getIntent().getStringExtra("Title"));
 		tf = Typeface.createFromAsset(getAssets(), "fonts/vijaya.ttf");
 		
 		pd = new ProgressDialog(TeamMemberDsiplay.this, ProgressDialog.THEME_HOLO_LIGHT);

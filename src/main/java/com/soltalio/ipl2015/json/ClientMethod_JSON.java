@@ -52,7 +52,7 @@ public class ClientMethod_JSON {
 	 * its previous value.
 	 */
 	public boolean Execute(RequestMethod method) throws Exception {
-		boolean isExpired = false;
+		boolean failed = false;
 		switch (method) {
 		case GET: {
 			// add parameters
@@ -75,7 +75,7 @@ public class ClientMethod_JSON {
 			}
 
 			HttpGet request = new HttpGet(url + combinedParams);
-			isExpired = executeRequest(request, url);
+			failed = executeRequest(request, url);
 
 			break;
 		}
@@ -89,12 +89,12 @@ public class ClientMethod_JSON {
 				request.setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
 			}
 
-			isExpired = executeRequest(request, url);
+			failed = executeRequest(request, url);
 
 			break;
 		}
 		}
-		return isExpired;
+		return failed;
 
 	}
 
